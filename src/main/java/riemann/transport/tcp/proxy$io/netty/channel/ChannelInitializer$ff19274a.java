@@ -1,0 +1,184 @@
+package riemann.transport.tcp.proxy$io.netty.channel;
+
+import clojure.lang.IFn;
+import clojure.lang.IPersistentCollection;
+import clojure.lang.IPersistentMap;
+import clojure.lang.IProxy;
+import clojure.lang.RT;
+
+import io.netty.channel.Channel;
+import io.netty.channel.ChannelHandlerContext;
+import io.netty.channel.ChannelInitializer;
+
+/**
+ * This uses the same name-keyed dispatch as the handler proxy, applied over ChannelInitializer.
+ * initChannel has no fallback, so a working instance needs an "initChannel" entry.
+ */
+public class ChannelInitializer$ff19274a extends ChannelInitializer implements IProxy {
+   /**
+    * Volatile because Netty calls these methods on event-loop threads, which must see a map set by
+    * the creating thread.
+    */
+   private volatile IPersistentMap __clojureFnMap;
+
+   public ChannelInitializer$ff19274a() {
+   }
+
+   public void __initClojureFnMappings(IPersistentMap map) {
+	  this.__clojureFnMap = map;
+   }
+
+   public void __updateClojureFnMappings(IPersistentMap map) {
+	  // Same-named entries from map override current ones. __initClojureFnMappings must run first,
+	  // since cons on a null field throws.
+	  this.__clojureFnMap = (IPersistentMap)((IPersistentCollection)this.__clojureFnMap).cons(map);
+   }
+
+   public IPersistentMap __getClojureFnMappings() {
+	  return this.__clojureFnMap;
+   }
+
+   public void channelInactive(ChannelHandlerContext context) throws Exception {
+	  Object fn = RT.get(this.__clojureFnMap, "channelInactive");
+	  if (fn != null) {
+		 ((IFn)fn).invoke(this, context);
+	  } else {
+		 super.channelInactive(context);
+	  }
+
+   }
+
+   public void handlerRemoved(ChannelHandlerContext context) throws Exception {
+	  Object fn = RT.get(this.__clojureFnMap, "handlerRemoved");
+	  if (fn != null) {
+		 ((IFn)fn).invoke(this, context);
+	  } else {
+		 super.handlerRemoved(context);
+	  }
+
+   }
+
+   public void channelReadComplete(ChannelHandlerContext context) throws Exception {
+	  Object fn = RT.get(this.__clojureFnMap, "channelReadComplete");
+	  if (fn != null) {
+		 ((IFn)fn).invoke(this, context);
+	  } else {
+		 super.channelReadComplete(context);
+	  }
+
+   }
+
+   public void initChannel(Channel channel) throws Exception {
+	  Object fn = RT.get(this.__clojureFnMap, "initChannel");
+	  // The function receives this and the channel being set up. An AbstractMethodError is an
+	  // Error, so catch blocks written for Exception do not see it.
+	  if (fn != null) {
+		 ((IFn)fn).invoke(this, channel);
+	  } else {
+		 // the superclass method is abstract
+		 throw new AbstractMethodError("initChannel");
+	  }
+
+   }
+
+   public void channelWritabilityChanged(ChannelHandlerContext context) throws Exception {
+	  Object fn = RT.get(this.__clojureFnMap, "channelWritabilityChanged");
+	  if (fn != null) {
+		 ((IFn)fn).invoke(this, context);
+	  } else {
+		 super.channelWritabilityChanged(context);
+	  }
+
+   }
+
+   public void handlerAdded(ChannelHandlerContext context) throws Exception {
+	  Object fn = RT.get(this.__clojureFnMap, "handlerAdded");
+	  // In ChannelInitializer the superclass handlerAdded is what runs initChannel for an already
+	  // registered channel. A mapped function here bypasses that path.
+	  if (fn != null) {
+		 ((IFn)fn).invoke(this, context);
+	  } else {
+		 super.handlerAdded(context);
+	  }
+
+   }
+
+   public int hashCode() {
+	  Object fn = RT.get(this.__clojureFnMap, "hashCode");
+	  // intValue narrows the result, so 4294967297L gives 1. A null or non-Number result throws.
+	  return fn != null?((Number)((IFn)fn).invoke(this)).intValue():super.hashCode();
+   }
+
+   public void channelUnregistered(ChannelHandlerContext context) throws Exception {
+	  Object fn = RT.get(this.__clojureFnMap, "channelUnregistered");
+	  if (fn != null) {
+		 ((IFn)fn).invoke(this, context);
+	  } else {
+		 super.channelUnregistered(context);
+	  }
+
+   }
+
+   public boolean isSharable() {
+	  Object fn = RT.get(this.__clojureFnMap, "isSharable");
+	  // The function must return a Boolean, because null fails on unboxing.
+	  return fn != null?((Boolean)((IFn)fn).invoke(this)).booleanValue():super.isSharable();
+   }
+
+   public void channelActive(ChannelHandlerContext context) throws Exception {
+	  Object fn = RT.get(this.__clojureFnMap, "channelActive");
+	  if (fn != null) {
+		 ((IFn)fn).invoke(this, context);
+	  } else {
+		 super.channelActive(context);
+	  }
+
+   }
+
+   public boolean equals(Object other) {
+	  Object fn = RT.get(this.__clojureFnMap, "equals");
+	  return fn != null?((Boolean)((IFn)fn).invoke(this, other)).booleanValue():super.equals(other);
+   }
+
+   public void userEventTriggered(ChannelHandlerContext context, Object event) throws Exception {
+	  Object fn = RT.get(this.__clojureFnMap, "userEventTriggered");
+	  if (fn != null) {
+		 ((IFn)fn).invoke(this, context, event);
+	  } else {
+		 super.userEventTriggered(context, event);
+	  }
+
+   }
+
+   public void exceptionCaught(ChannelHandlerContext context, Throwable cause) throws Exception {
+	  Object fn = RT.get(this.__clojureFnMap, "exceptionCaught");
+	  if (fn != null) {
+		 ((IFn)fn).invoke(this, context, cause);
+	  } else {
+		 super.exceptionCaught(context, cause);
+	  }
+
+   }
+
+   public String toString() {
+	  Object fn = RT.get(this.__clojureFnMap, "toString");
+	  // A null result passes through as null. Any other non-String result throws
+	  // ClassCastException.
+	  return fn != null?(String)((IFn)fn).invoke(this):super.toString();
+   }
+
+   public void channelRead(ChannelHandlerContext context, Object msg) throws Exception {
+	  Object fn = RT.get(this.__clojureFnMap, "channelRead");
+	  if (fn != null) {
+		 ((IFn)fn).invoke(this, context, msg);
+	  } else {
+		 super.channelRead(context, msg);
+	  }
+
+   }
+
+   public Object clone() throws CloneNotSupportedException {
+	  Object fn = RT.get(this.__clojureFnMap, "clone");
+	  return fn != null?((IFn)fn).invoke(this):super.clone();
+   }
+}

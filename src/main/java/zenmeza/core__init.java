@@ -1,0 +1,398 @@
+package zenmeza;
+
+import clojure.lang.AFn;
+import clojure.lang.IFn;
+import clojure.lang.IObj;
+import clojure.lang.IPersistentMap;
+import clojure.lang.Keyword;
+import clojure.lang.LockingTransaction;
+import clojure.lang.PersistentList;
+import clojure.lang.RT;
+import clojure.lang.Symbol;
+import clojure.lang.Var;
+
+import java.util.Arrays;
+import java.util.concurrent.Callable;
+
+/**
+ * Loading this class defines the clj-campfire.core namespace. The static block interns every var,
+ * then binds each root, so simply initialising the class is enough to make the namespace's
+ * functions callable.
+ */
+public class core__init {
+    public static Var inNsVar;
+    public static AFn nsSymbol;
+    public static AFn clojureCoreSymbol;
+    public static Var protocolVar;
+    public static Keyword doc;
+    public static Keyword fileKey;
+    public static Keyword columnKey;
+    public static Object columnValue;
+    public static Keyword lineKey;
+    public static Object protocolLine;
+    public static Keyword arglistsKey;
+    public static Object protocolArglists;
+    public static Keyword privateKey;
+    public static AFn protocolMeta;
+    public static Var getClientVar;
+    public static Object getClientLine;
+    public static Object getClientArglists;
+    public static AFn getClientMeta;
+    public static Var buildUrlVar;
+    public static Object buildUrlLine;
+    public static Object buildUrlArglists;
+    public static AFn buildUrlMeta;
+    public static Var postJsonVar;
+    public static Object postJsonLine;
+    public static Object postJsonArglists;
+    public static AFn postJsonMeta;
+    public static Var getJsonVar;
+    public static Object getJsonLine;
+    public static Object getJsonArglists;
+    public static AFn getJsonMeta;
+    public static Var myInfoVar;
+    public static Object myInfoLine;
+    public static Object myInfoArglists;
+    public static AFn myInfoMeta;
+    public static Var getUserVar;
+    public static Object getUserLine;
+    public static Object getUserArglists;
+    public static AFn getUserMeta;
+    public static Var accountVar;
+    public static Object accountLine;
+    public static Object accountArglists;
+    public static AFn accountMeta;
+    public static Var roomsVar;
+    public static Object roomsLine;
+    public static Object roomsArglists;
+    public static AFn roomsMeta;
+    public static Var roomByNameVar;
+    public static Object roomByNameLine;
+    public static Object roomByNameArglists;
+    public static AFn roomByNameMeta;
+    public static Var roomIdVar;
+    public static Object roomIdLine;
+    public static AFn roomIdMeta;
+    public static Var memoizeVar;
+    public static Var joinRoomVar;
+    public static Object joinRoomLine;
+    public static Object joinRoomArglists;
+    public static AFn joinRoomMeta;
+    public static Var leaveRoomVar;
+    public static Object leaveRoomLine;
+    public static Object leaveRoomArglists;
+    public static AFn leaveRoomMeta;
+    public static Var roomInfoVar;
+    public static Object roomInfoLine;
+    public static Object roomInfoArglists;
+    public static AFn roomInfoMeta;
+    public static Var listRoomVar;
+    public static Object listRoomLine;
+    public static Object listRoomArglists;
+    public static AFn listRoomMeta;
+    public static Var uploadVar;
+    public static Object uploadLine;
+    public static Object uploadArglists;
+    public static AFn uploadMeta;
+    public static Var speakVar;
+    public static Object speakLine;
+    public static Object speakArglists;
+    public static AFn speakMeta;
+    public static Var messageVar;
+    public static Object messageLine;
+    public static Object messageArglists;
+    public static AFn messageMeta;
+    public static Var pasteVar;
+    public static Object pasteLine;
+    public static Object pasteArglists;
+    public static AFn pasteMeta;
+    public static Var playSoundVar;
+    public static Object playSoundLine;
+    public static Object playSoundArglists;
+    public static AFn playSoundMeta;
+    public static Var tweetVar;
+    public static Object tweetLine;
+    public static Object tweetArglists;
+    public static AFn tweetMeta;
+    public static Var recentMessagesVar;
+    public static Object recentMessagesLine;
+    public static Object recentMessagesArglists;
+    public static AFn recentMessagesMeta;
+    public static Var streamMessagesVar;
+    public static Object streamMessagesLine;
+    public static Object streamMessagesArglists;
+    public static AFn streamMessagesMeta;
+
+    static {
+        // Both init methods must finish before load() runs. __init1 sets streamMeta for
+        // stream-messages, and load() reads it.
+        try {
+            __init0();
+            __init1();
+            // This pushes thread bindings that the finally below pops. The in-ns call inside
+            // load() therefore changes *ns* only within this binding, and the caller's *ns* is
+            // restored afterwards.
+            clojure.lang.Compiler.pushNSandLoader(Class.forName("zenmeza.core__init").getClassLoader());
+            try {
+                load();
+            } finally {
+                // The pop sits in finally so the thread's binding stack stays balanced even when
+                // load() throws. Every push must be matched by exactly one pop.
+                Var.popThreadBindings();
+            }
+        } catch (Throwable thrown) {
+            // The throwable is rethrown unchanged. Because this runs in a static initializer, the
+            // JVM wraps any non-Error in ExceptionInInitializerError, and later uses of the class
+            // fail with NoClassDefFoundError.
+            throw rethrow$(thrown);
+        }
+    }
+
+    /**
+     * Binds each var's metadata and root in source order. Functions that call other vars resolve
+     * them through the Var at call time, so this order matters only for code evaluated during load
+     * itself, such as the memoize call below.
+     */
+    public static void load() {
+        try {
+            ((IFn) inNsVar.getRawRoot()).invoke(nsSymbol);
+            ((IFn) new core$loading__4958__auto__()).invoke();
+            // nsSymbol is always clj-campfire.core here, so this branch always runs.
+            // LockingTransaction may retry the callable on conflict, so its body can run more than
+            // once.
+            if (!((Symbol) nsSymbol).equals(clojureCoreSymbol)) {
+                LockingTransaction.runInTransaction((Callable) new core$fn__11120());
+            }
+            Var protocolVar = core__init.protocolVar;
+            // setMeta replaces the whole metadata map, and it is set before bindRoot. By the time
+            // a root is visible, its doc, arglists and :private flag are already in place.
+            protocolVar.setMeta((IPersistentMap) protocolMeta);
+            protocolVar.bindRoot(new core$protocol());
+            Var getClientVar = core__init.getClientVar;
+            getClientVar.setMeta((IPersistentMap) getClientMeta);
+            getClientVar.bindRoot(new core$get_client());
+            Var buildUrlVar = core__init.buildUrlVar;
+            buildUrlVar.setMeta((IPersistentMap) buildUrlMeta);
+            buildUrlVar.bindRoot(new core$build_url());
+            Var postJsonVar = core__init.postJsonVar;
+            postJsonVar.setMeta((IPersistentMap) postJsonMeta);
+            postJsonVar.bindRoot(new core$post_json());
+            Var getJsonVar = core__init.getJsonVar;
+            getJsonVar.setMeta((IPersistentMap) getJsonMeta);
+            getJsonVar.bindRoot(new core$get_json());
+            Var myInfoVar = core__init.myInfoVar;
+            myInfoVar.setMeta((IPersistentMap) myInfoMeta);
+            myInfoVar.bindRoot(new core$my_info());
+            Var getUserVar = core__init.getUserVar;
+            getUserVar.setMeta((IPersistentMap) getUserMeta);
+            getUserVar.bindRoot(new core$get_user());
+            Var accountVar = core__init.accountVar;
+            accountVar.setMeta((IPersistentMap) accountMeta);
+            accountVar.bindRoot(new core$account());
+            Var roomsVar = core__init.roomsVar;
+            roomsVar.setMeta((IPersistentMap) roomsMeta);
+            roomsVar.bindRoot(new core$rooms());
+            Var roomByNameVar = core__init.roomByNameVar;
+            roomByNameVar.setMeta((IPersistentMap) roomByNameMeta);
+            roomByNameVar.bindRoot(new core$room_by_name());
+            // room-id is bound to a memoized function
+            Var roomIdVar = core__init.roomIdVar;
+            roomIdVar.setMeta((IPersistentMap) roomIdMeta);
+            // The root of room-id is the wrapper returned by clojure.core/memoize. Results are
+            // cached per distinct argument list for as long as this root stays bound, including
+            // nil results. A call that throws is not cached, so it is retried next time. Rebinding
+            // the root discards the cache. memoize must already be bound, which holds once
+            // clojure.core is loaded.
+            roomIdVar.bindRoot(((IFn) memoizeVar.getRawRoot()).invoke(new core$fn__11155()));
+            Var joinRoomVar = core__init.joinRoomVar;
+            joinRoomVar.setMeta((IPersistentMap) joinRoomMeta);
+            joinRoomVar.bindRoot(new core$join_room());
+            Var leaveRoomVar = core__init.leaveRoomVar;
+            leaveRoomVar.setMeta((IPersistentMap) leaveRoomMeta);
+            leaveRoomVar.bindRoot(new core$leave_room());
+            Var roomInfoVar = core__init.roomInfoVar;
+            roomInfoVar.setMeta((IPersistentMap) roomInfoMeta);
+            roomInfoVar.bindRoot(new core$room_info());
+            Var listRoomVar = core__init.listRoomVar;
+            listRoomVar.setMeta((IPersistentMap) listRoomMeta);
+            listRoomVar.bindRoot(new core$list_room());
+            Var uploadVar = core__init.uploadVar;
+            uploadVar.setMeta((IPersistentMap) uploadMeta);
+            uploadVar.bindRoot(new core$upload());
+            Var speakVar = core__init.speakVar;
+            speakVar.setMeta((IPersistentMap) speakMeta);
+            speakVar.bindRoot(new core$speak());
+            Var messageVar = core__init.messageVar;
+            messageVar.setMeta((IPersistentMap) messageMeta);
+            messageVar.bindRoot(new core$message());
+            Var pasteVar = core__init.pasteVar;
+            pasteVar.setMeta((IPersistentMap) pasteMeta);
+            pasteVar.bindRoot(new core$paste());
+            Var playSoundVar = core__init.playSoundVar;
+            playSoundVar.setMeta((IPersistentMap) playSoundMeta);
+            playSoundVar.bindRoot(new core$play_sound());
+            Var tweetVar = core__init.tweetVar;
+            tweetVar.setMeta((IPersistentMap) tweetMeta);
+            tweetVar.bindRoot(new core$tweet());
+            Var recentMessagesVar = core__init.recentMessagesVar;
+            recentMessagesVar.setMeta((IPersistentMap) recentMessagesMeta);
+            recentMessagesVar.bindRoot(new core$recent_messages());
+            Var streamMessagesVar = core__init.streamMessagesVar;
+            streamMessagesVar.setMeta((IPersistentMap) streamMessagesMeta);
+            streamMessagesVar.bindRoot(new core$stream_messages());
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    /**
+     * RT.var interns each var in clj-campfire.core, creating the namespace if needed. Roots stay
+     * unbound until load() runs. The *Line and *Arglists fields hold the same values as the
+     * matching *Meta maps, but each map builds its own copies. Editing only a field therefore does
+     * not change the metadata a var receives.
+     */
+    public static void __init0() {
+        inNsVar = (Var) RT.var("clojure.core", "in-ns");
+        nsSymbol = (AFn) Symbol.intern(null, "clj-campfire.core");
+        clojureCoreSymbol = (AFn) Symbol.intern(null, "clojure.core");
+        protocolVar = (Var) RT.var("clj-campfire.core", "protocol");
+        fileKey = (Keyword) RT.keyword(null, "file");
+        columnKey = (Keyword) RT.keyword(null, "column");
+        // Every var starts at column 1 of zenmeza/core.clj. Together with :file and :line,
+        // this is what doc, source lookup and stack traces report.
+        columnValue = 1;
+        lineKey = (Keyword) RT.keyword(null, "line");
+        protocolLine = 8;
+        arglistsKey = (Keyword) RT.keyword(null, "arglists");
+        protocolArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "settings"))}));
+        privateKey = (Keyword) RT.keyword(null, "private");
+        // With :private true, the var cannot be referred to by symbol from other namespaces. Only
+        // protocol, get-client, build-url, post-json and get-json carry this flag; all later vars
+        // are public.
+        protocolMeta = (AFn) RT.map(RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "file"), "zenmeza/core.clj", RT.keyword(null, "column"), 1, RT.keyword(null, "line"), 8, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "settings"))})));
+        getClientVar = (Var) RT.var("clj-campfire.core", "get-client");
+        getClientLine = 13;
+        // Keyword rest args, for example (get-client settings :preemptive true). When :preemptive
+        // is absent, the :or entry documents false.
+        getClientArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "&"), RT.map(RT.keyword(null, "keys"), RT.vector(Symbol.intern(null, "preemptive")), RT.keyword(null, "or"), RT.map(Symbol.intern(null, "preemptive"), Boolean.FALSE)))}));
+        getClientMeta = (AFn) RT.map(RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "file"), "zenmeza/core.clj", RT.keyword(null, "column"), 1, RT.keyword(null, "line"), 13, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "&"), RT.map(RT.keyword(null, "keys"), RT.vector(Symbol.intern(null, "preemptive")), RT.keyword(null, "or"), RT.map(Symbol.intern(null, "preemptive"), Boolean.FALSE)))})));
+        buildUrlVar = (Var) RT.var("clj-campfire.core", "build-url");
+        buildUrlLine = 19;
+        buildUrlArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "action"))}));
+        buildUrlMeta = (AFn) RT.map(RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "file"), "zenmeza/core.clj", RT.keyword(null, "column"), 1, RT.keyword(null, "line"), 19, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "action"))})));
+        postJsonVar = (Var) RT.var("clj-campfire.core", "post-json");
+        postJsonLine = 23;
+        // Arglists are quoted data and are never evaluated. The default body is stored as the form
+        // (json/generate-string {}) with its own line 24, column 48 metadata, not as a string.
+        postJsonArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "action"), Symbol.intern(null, "&"), RT.map(RT.keyword(null, "keys"), RT.vector(Symbol.intern(null, "body"), Symbol.intern(null, "preemptive")), RT.keyword(null, "or"), RT.map(Symbol.intern(null, "body"), ((IObj) PersistentList.create(Arrays.asList(new Object[]{Symbol.intern("json", "generate-string"), RT.map()}))).withMeta((IPersistentMap) RT.map(RT.keyword(null, "line"), 24, RT.keyword(null, "column"), 48)), Symbol.intern(null, "preemptive"), Boolean.FALSE)))}));
+        postJsonMeta = (AFn) RT.map(RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "file"), "zenmeza/core.clj", RT.keyword(null, "column"), 1, RT.keyword(null, "line"), 23, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "action"), Symbol.intern(null, "&"), RT.map(RT.keyword(null, "keys"), RT.vector(Symbol.intern(null, "body"), Symbol.intern(null, "preemptive")), RT.keyword(null, "or"), RT.map(Symbol.intern(null, "body"), ((IObj) PersistentList.create(Arrays.asList(new Object[]{Symbol.intern("json", "generate-string"), RT.map()}))).withMeta((IPersistentMap) RT.map(RT.keyword(null, "line"), 24, RT.keyword(null, "column"), 48)), Symbol.intern(null, "preemptive"), Boolean.FALSE)))})));
+        getJsonVar = (Var) RT.var("clj-campfire.core", "get-json");
+        getJsonLine = 36;
+        // Default :query is an empty map, so (get-json settings action) is the documented form
+        // with no query.
+        getJsonArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "action"), Symbol.intern(null, "&"), RT.map(RT.keyword(null, "keys"), RT.vector(Symbol.intern(null, "query")), RT.keyword(null, "or"), RT.map(Symbol.intern(null, "query"), RT.map())))}));
+        getJsonMeta = (AFn) RT.map(RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "file"), "zenmeza/core.clj", RT.keyword(null, "column"), 1, RT.keyword(null, "line"), 36, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "action"), Symbol.intern(null, "&"), RT.map(RT.keyword(null, "keys"), RT.vector(Symbol.intern(null, "query")), RT.keyword(null, "or"), RT.map(Symbol.intern(null, "query"), RT.map())))})));
+        myInfoVar = (Var) RT.var("clj-campfire.core", "my-info");
+        myInfoLine = 46;
+        myInfoArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "settings"))}));
+        // From my-info onward the metadata maps omit :private, so these vars are public.
+        myInfoMeta = (AFn) RT.map(RT.keyword(null, "file"), "zenmeza/core.clj", RT.keyword(null, "column"), 1, RT.keyword(null, "line"), 46, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "settings"))})));
+        getUserVar = (Var) RT.var("clj-campfire.core", "get-user");
+        getUserLine = 49;
+        getUserArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "user-id"))}));
+        getUserMeta = (AFn) RT.map(RT.keyword(null, "file"), "zenmeza/core.clj", RT.keyword(null, "column"), 1, RT.keyword(null, "line"), 49, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "user-id"))})));
+        accountVar = (Var) RT.var("clj-campfire.core", "account");
+        accountLine = 52;
+        accountArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "settings"))}));
+        accountMeta = (AFn) RT.map(RT.keyword(null, "file"), "zenmeza/core.clj", RT.keyword(null, "column"), 1, RT.keyword(null, "line"), 52, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "settings"))})));
+        roomsVar = (Var) RT.var("clj-campfire.core", "rooms");
+        roomsLine = 55;
+        roomsArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "settings"))}));
+        roomsMeta = (AFn) RT.map(RT.keyword(null, "file"), "zenmeza/core.clj", RT.keyword(null, "column"), 1, RT.keyword(null, "line"), 55, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "settings"))})));
+        roomByNameVar = (Var) RT.var("clj-campfire.core", "room-by-name");
+        roomByNameLine = 59;
+        roomByNameArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "room-name"))}));
+        roomByNameMeta = (AFn) RT.map(RT.keyword(null, "file"), "zenmeza/core.clj", RT.keyword(null, "column"), 1, RT.keyword(null, "line"), 59, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "room-name"))})));
+        roomIdVar = (Var) RT.var("clj-campfire.core", "room-id");
+        roomIdLine = 65;
+        // room-id's metadata has no :arglists. Its root is a memoized value rather than a function
+        // definition, so doc shows no argument list for it.
+        roomIdMeta = (AFn) RT.map(RT.keyword(null, "file"), "zenmeza/core.clj", RT.keyword(null, "column"), 1, RT.keyword(null, "line"), 65);
+        memoizeVar = (Var) RT.var("clojure.core", "memoize");
+        joinRoomVar = (Var) RT.var("clj-campfire.core", "join-room");
+        joinRoomLine = 70;
+        joinRoomArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "room-name"))}));
+        joinRoomMeta = (AFn) RT.map(RT.keyword(null, "file"), "zenmeza/core.clj", RT.keyword(null, "column"), 1, RT.keyword(null, "line"), 70, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "room-name"))})));
+        leaveRoomVar = (Var) RT.var("clj-campfire.core", "leave-room");
+        leaveRoomLine = 74;
+        leaveRoomArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "room-name"))}));
+        leaveRoomMeta = (AFn) RT.map(RT.keyword(null, "file"), "zenmeza/core.clj", RT.keyword(null, "column"), 1, RT.keyword(null, "line"), 74, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "room-name"))})));
+        roomInfoVar = (Var) RT.var("clj-campfire.core", "room-info");
+        roomInfoLine = 78;
+        roomInfoArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "room-name"))}));
+        roomInfoMeta = (AFn) RT.map(RT.keyword(null, "file"), "zenmeza/core.clj", RT.keyword(null, "column"), 1, RT.keyword(null, "line"), 78, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "room-name"))})));
+        listRoomVar = (Var) RT.var("clj-campfire.core", "list-room");
+        listRoomLine = 82;
+        listRoomArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "room-name"))}));
+        listRoomMeta = (AFn) RT.map(RT.keyword(null, "file"), "zenmeza/core.clj", RT.keyword(null, "column"), 1, RT.keyword(null, "line"), 82, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "room-name"))})));
+        uploadVar = (Var) RT.var("clj-campfire.core", "upload");
+        uploadLine = 89;
+        // Two arities: [room file] takes a room directly, and [settings room-name file] takes
+        // settings plus a room name. The later room functions follow the same pairing.
+        uploadArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "room"), Symbol.intern(null, "file")), RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "room-name"), Symbol.intern(null, "file"))}));
+        uploadMeta = (AFn) RT.map(RT.keyword(null, "file"), "zenmeza/core.clj", RT.keyword(null, "column"), 1, RT.keyword(null, "line"), 89, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "room"), Symbol.intern(null, "file")), RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "room-name"), Symbol.intern(null, "file"))})));
+        speakVar = (Var) RT.var("clj-campfire.core", "speak");
+        speakLine = 99;
+        // speak adds message-type to both arities. message, paste, play-sound and tweet take one
+        // fixed argument after the room instead.
+        speakArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "room"), Symbol.intern(null, "msg"), Symbol.intern(null, "message-type")), RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "room-name"), Symbol.intern(null, "msg"), Symbol.intern(null, "message-type"))}));
+        speakMeta = (AFn) RT.map(RT.keyword(null, "file"), "zenmeza/core.clj", RT.keyword(null, "column"), 1, RT.keyword(null, "line"), 99, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "room"), Symbol.intern(null, "msg"), Symbol.intern(null, "message-type")), RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "room-name"), Symbol.intern(null, "msg"), Symbol.intern(null, "message-type"))})));
+        messageVar = (Var) RT.var("clj-campfire.core", "message");
+        messageLine = 107;
+        messageArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "room"), Symbol.intern(null, "msg")), RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "room-name"), Symbol.intern(null, "msg"))}));
+        messageMeta = (AFn) RT.map(RT.keyword(null, "file"), "zenmeza/core.clj", RT.keyword(null, "column"), 1, RT.keyword(null, "line"), 107, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "room"), Symbol.intern(null, "msg")), RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "room-name"), Symbol.intern(null, "msg"))})));
+        pasteVar = (Var) RT.var("clj-campfire.core", "paste");
+        pasteLine = 113;
+        pasteArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "room"), Symbol.intern(null, "msg")), RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "room-name"), Symbol.intern(null, "msg"))}));
+        pasteMeta = (AFn) RT.map(RT.keyword(null, "file"), "zenmeza/core.clj", RT.keyword(null, "column"), 1, RT.keyword(null, "line"), 113, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "room"), Symbol.intern(null, "msg")), RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "room-name"), Symbol.intern(null, "msg"))})));
+        playSoundVar = (Var) RT.var("clj-campfire.core", "play-sound");
+        playSoundLine = 119;
+        playSoundArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "room"), Symbol.intern(null, "sound")), RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "room-name"), Symbol.intern(null, "sound"))}));
+        playSoundMeta = (AFn) RT.map(RT.keyword(null, "file"), "zenmeza/core.clj", RT.keyword(null, "column"), 1, RT.keyword(null, "line"), 119, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "room"), Symbol.intern(null, "sound")), RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "room-name"), Symbol.intern(null, "sound"))})));
+        tweetVar = (Var) RT.var("clj-campfire.core", "tweet");
+        tweetLine = 125;
+        tweetArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "room"), Symbol.intern(null, "url")), RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "room-name"), Symbol.intern(null, "url"))}));
+        tweetMeta = (AFn) RT.map(RT.keyword(null, "file"), "zenmeza/core.clj", RT.keyword(null, "column"), 1, RT.keyword(null, "line"), 125, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "room"), Symbol.intern(null, "url")), RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "room-name"), Symbol.intern(null, "url"))})));
+        recentMessagesVar = (Var) RT.var("clj-campfire.core", "recent-messages");
+        recentMessagesLine = 131;
+        // Documented defaults are limit 100 and since-message-id 0, stored as Longs. Because these
+        // are metadata, editing them changes what doc shows, not how the function behaves.
+        recentMessagesArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "room")), RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "room-name"), Symbol.intern(null, "&"), RT.map(RT.keyword(null, "keys"), RT.vector(Symbol.intern(null, "limit"), Symbol.intern(null, "since-message-id")), RT.keyword(null, "or"), RT.map(Symbol.intern(null, "limit"), 100L, Symbol.intern(null, "since-message-id"), 0L)))}));
+        recentMessagesMeta = (AFn) RT.map(RT.keyword(null, "file"), "zenmeza/core.clj", RT.keyword(null, "column"), 1, RT.keyword(null, "line"), 131, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "room")), RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "room-name"), Symbol.intern(null, "&"), RT.map(RT.keyword(null, "keys"), RT.vector(Symbol.intern(null, "limit"), Symbol.intern(null, "since-message-id")), RT.keyword(null, "or"), RT.map(Symbol.intern(null, "limit"), 100L, Symbol.intern(null, "since-message-id"), 0L)))})));
+        streamMessagesVar = (Var) RT.var("clj-campfire.core", "stream-messages");
+        streamMessagesLine = 142;
+        // streamMeta is built in __init1, not here, so stream-messages' metadata is only complete
+        // after both init methods have run.
+        streamMessagesArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "room-name"), Symbol.intern(null, "handler"))}));
+    }
+
+    /**
+     * Sets the :doc keyword and stream-messages' metadata. That is the only var here with a :doc
+     * entry.
+     */
+    public static void __init1() {
+        doc = (Keyword) RT.keyword(null, "doc");
+        // The :doc string here is what (doc stream-messages) prints. The handler is called once
+        // with a lazy seq of messages as its single argument.
+        streamMessagesMeta = (AFn) RT.map(RT.keyword(null, "file"), "zenmeza/core.clj", RT.keyword(null, "column"), 1, RT.keyword(null, "line"), 142, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "room-name"), Symbol.intern(null, "handler"))})), RT.keyword(null, "doc"), "Calls handler passing a lazy seq of messages as the single argument");
+    }
+
+    // Rethrows any throwable without having to declare it
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        // T is erased, so this cast is never checked and the original throwable is thrown as is,
+        // without wrapping. At call sites T is inferred as an unchecked type, so checked
+        // exceptions pass without a throws clause. The RuntimeException return type exists only so
+        // callers can write "throw rethrow$(...)"; this method never returns normally.
+        throw (T) thrown;
+    }
+}
