@@ -180,7 +180,7 @@ public class MessageToMessageDecoder$ff19274a extends MessageToMessageDecoder im
          // handler.
          fn.invoke(this, ctx, msg, out);
       } else {
-         super.decode(ctx, msg, out);
+         throw new AbstractMethodError("decode");
       }
 
    }

@@ -130,7 +130,7 @@ public class MessageToMessageEncoder$ff19274a extends MessageToMessageEncoder im
          // Objects the fn adds to out are what the superclass write sends on in place of msg.
          fn.invoke(this, ctx, msg, out);
       } else {
-         super.encode(ctx, msg, out);
+         throw new AbstractMethodError("encode");
       }
 
    }

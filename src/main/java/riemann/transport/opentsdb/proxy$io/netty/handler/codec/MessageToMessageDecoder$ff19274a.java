@@ -175,7 +175,7 @@ public class MessageToMessageDecoder$ff19274a extends MessageToMessageDecoder im
          // passes to the next handler.
          fn.invoke(this, ctx, msg, out);
       } else {
-         super.decode(ctx, msg, out);
+         throw new AbstractMethodError("decode");
       }
 
    }
