@@ -5,6 +5,7 @@ import clojure.lang.Compiler;
 import clojure.lang.IFn;
 import clojure.lang.RT;
 import clojure.lang.Symbol;
+import clojure.lang.Util;
 import clojure.lang.Var;
 
 /**
@@ -24,7 +25,7 @@ public final class core$loading__4958__auto__ extends AFunction {
             ((IFn) requireVar.getRawRoot()).invoke(cheshireSymbol);
             return Class.forName("zenmeza.utils__init", true, this.getClass().getClassLoader());
         } catch (ClassNotFoundException e) {
-            throw clojure.lang.Util.sneakyThrow(e);
+            throw Util.sneakyThrow(e);
         } finally {
             Var.popThreadBindings();
         }
