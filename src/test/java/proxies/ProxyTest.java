@@ -75,6 +75,10 @@ class ProxyTest {
     void opentsdbDecoderTurnsAPutLineIntoAnEvent() {
         assertEquals(eval("{:service \"sys.cpu\" :metric 42.0 :time 1700000001}"),
                 decodeLine("riemann.transport.opentsdb", "[_ service time metric]", "put sys.cpu 1700000001 42 host=a"));
+
+        Object bare = eval("(ns riemann.transport.opentsdb) (proxy [io.netty.handler.codec.MessageToMessageDecoder] [])");
+        assertPrecompiled("riemann.transport.opentsdb" + DECODER, bare);
+        assertThrows(AbstractMethodError.class, () -> new EmbeddedChannel((ChannelHandler) bare).writeInbound("x"));
     }
 
     @Test
