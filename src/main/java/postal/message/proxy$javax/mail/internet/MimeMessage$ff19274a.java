@@ -1,7 +1,6 @@
 package postal.message.proxy$javax.mail.internet;
 
 import clojure.lang.IFn;
-import clojure.lang.IPersistentCollection;
 import clojure.lang.IPersistentMap;
 import clojure.lang.IProxy;
 import clojure.lang.RT;
@@ -45,12 +44,12 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
 
 	/**
 	 * Merges m into the current map, and entries in m replace entries with the same name. Call
-	 * __initClojureFnMappings first, because casting a null field and calling cons on it throws
+	 * __initClojureFnMappings first, because calling cons on a null field throws
 	 * NullPointerException. The read and the write are separate steps, and volatile gives
 	 * visibility between threads, not atomicity across concurrent updates.
 	 */
 	public void __updateClojureFnMappings(IPersistentMap m) {
-		__clojureFnMap = (IPersistentMap) ((IPersistentCollection) __clojureFnMap).cons(m);
+		__clojureFnMap = (IPersistentMap) __clojureFnMap.cons(m);
 	}
 
 	public IPersistentMap __getClojureFnMappings() {
@@ -228,7 +227,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
 			// The fn may return any Number, and intValue narrows it. For example, a Long
 			// 4294967297 becomes 1, because only the low 32 bits are kept. A nil result throws
 			// NullPointerException.
-			return (int) ((Number) ((IFn) fn).invoke(this)).intValue();
+			return ((Number) ((IFn) fn).invoke(this)).intValue();
 		} else {
 			return super.getLineCount();
 		}
@@ -262,7 +261,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
 			throws IOException, MessagingException {
 		Object fn = RT.get(__clojureFnMap, "getContent");
 		if (fn != null) {
-			return (Object) ((IFn) fn).invoke(this);
+			return ((IFn) fn).invoke(this);
 		} else {
 			return super.getContent();
 		}
@@ -623,7 +622,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
 	public int hashCode() {
 		Object fn = RT.get(__clojureFnMap, "hashCode");
 		if (fn != null) {
-			return (int) ((Number) ((IFn) fn).invoke(this)).intValue();
+			return ((Number) ((IFn) fn).invoke(this)).intValue();
 		} else {
 			return super.hashCode();
 		}
@@ -655,7 +654,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
 		Object fn = RT.get(__clojureFnMap, "getMessageNumber");
 		if (fn != null) {
 			// Same narrowing as getLineCount. The fn must return a non-nil Number.
-			return (int) ((Number) ((IFn) fn).invoke(this)).intValue();
+			return ((Number) ((IFn) fn).invoke(this)).intValue();
 		} else {
 			return super.getMessageNumber();
 		}
@@ -759,7 +758,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
 			throws MessagingException {
 		Object fn = RT.get(__clojureFnMap, "getSize");
 		if (fn != null) {
-			return (int) ((Number) ((IFn) fn).invoke(this)).intValue();
+			return ((Number) ((IFn) fn).invoke(this)).intValue();
 		} else {
 			return super.getSize();
 		}
@@ -989,7 +988,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
 			throws CloneNotSupportedException {
 		Object fn = RT.get(__clojureFnMap, "clone");
 		if (fn != null) {
-			return (Object) ((IFn) fn).invoke(this);
+			return ((IFn) fn).invoke(this);
 		} else {
 			return super.clone();
 		}

@@ -1,7 +1,6 @@
 package riemann.transport.proxy$io.netty.handler.codec;
 
 import clojure.lang.IFn;
-import clojure.lang.IPersistentCollection;
 import clojure.lang.IPersistentMap;
 import clojure.lang.IProxy;
 import clojure.lang.RT;
@@ -198,7 +197,7 @@ public class MessageToMessageDecoder$ff19274a extends MessageToMessageDecoder im
       // Conses the new map onto the current one, so its entries override same-named ones and the
       // rest are kept. A prior init is required, because cons on a null field throws
       // NullPointerException.
-      this.__clojureFnMap = (IPersistentMap)((IPersistentCollection)this.__clojureFnMap).cons(map);
+      this.__clojureFnMap = (IPersistentMap)this.__clojureFnMap.cons(map);
    }
 
    public IPersistentMap __getClojureFnMappings() {

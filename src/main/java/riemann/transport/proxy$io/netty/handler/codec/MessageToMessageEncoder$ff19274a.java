@@ -1,7 +1,6 @@
 package riemann.transport.proxy$io.netty.handler.codec;
 
 import clojure.lang.IFn;
-import clojure.lang.IPersistentCollection;
 import clojure.lang.IPersistentMap;
 import clojure.lang.IProxy;
 import clojure.lang.RT;
@@ -200,7 +199,7 @@ public class MessageToMessageEncoder$ff19274a extends MessageToMessageEncoder im
    public void __updateClojureFnMappings(IPersistentMap map) {
       // Conses the new map onto the current one, so its entries replace same-named ones and the
       // others stay. Init must run first, since cons on a null field throws NullPointerException.
-      this.__clojureFnMap = (IPersistentMap)((IPersistentCollection)this.__clojureFnMap).cons(map);
+      this.__clojureFnMap = (IPersistentMap)this.__clojureFnMap.cons(map);
    }
 
    public IPersistentMap __getClojureFnMappings() {

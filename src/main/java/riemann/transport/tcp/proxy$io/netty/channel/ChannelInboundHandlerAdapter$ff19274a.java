@@ -1,7 +1,6 @@
 package riemann.transport.tcp.proxy$io.netty.channel;
 
 import clojure.lang.IFn;
-import clojure.lang.IPersistentCollection;
 import clojure.lang.IPersistentMap;
 import clojure.lang.IProxy;
 import clojure.lang.RT;
@@ -35,7 +34,7 @@ public class ChannelInboundHandlerAdapter$ff19274a extends ChannelInboundHandler
    public void __updateClojureFnMappings(IPersistentMap map) {
 	  // Entries in map win over existing ones with the same name. The field must already hold a
 	  // map, because cons on a null field throws NullPointerException.
-	  this.__clojureFnMap = (IPersistentMap)((IPersistentCollection)this.__clojureFnMap).cons(map);
+	  this.__clojureFnMap = (IPersistentMap)this.__clojureFnMap.cons(map);
    }
 
    public IPersistentMap __getClojureFnMappings() {

@@ -1,7 +1,6 @@
 package riemann.transport.tcp.proxy$io.netty.channel;
 
 import clojure.lang.IFn;
-import clojure.lang.IPersistentCollection;
 import clojure.lang.IPersistentMap;
 import clojure.lang.IProxy;
 import clojure.lang.RT;
@@ -31,7 +30,7 @@ public class ChannelInitializer$ff19274a extends ChannelInitializer implements I
    public void __updateClojureFnMappings(IPersistentMap map) {
 	  // Same-named entries from map override current ones. __initClojureFnMappings must run first,
 	  // since cons on a null field throws.
-	  this.__clojureFnMap = (IPersistentMap)((IPersistentCollection)this.__clojureFnMap).cons(map);
+	  this.__clojureFnMap = (IPersistentMap)this.__clojureFnMap.cons(map);
    }
 
    public IPersistentMap __getClojureFnMappings() {

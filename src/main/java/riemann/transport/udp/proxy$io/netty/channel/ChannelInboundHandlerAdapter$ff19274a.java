@@ -1,7 +1,6 @@
 package riemann.transport.udp.proxy$io.netty.channel;
 
 import clojure.lang.IFn;
-import clojure.lang.IPersistentCollection;
 import clojure.lang.IPersistentMap;
 import clojure.lang.IProxy;
 import clojure.lang.RT;
@@ -32,7 +31,7 @@ public class ChannelInboundHandlerAdapter$ff19274a extends ChannelInboundHandler
    public void __updateClojureFnMappings(IPersistentMap map) {
 	  // On duplicate names the entry in map wins. A null field makes cons throw
 	  // NullPointerException, so __initClojureFnMappings has to come first.
-	  this.__clojureFnMap = (IPersistentMap)((IPersistentCollection)this.__clojureFnMap).cons(map);
+	  this.__clojureFnMap = (IPersistentMap)this.__clojureFnMap.cons(map);
    }
 
    public IPersistentMap __getClojureFnMappings() {

@@ -1,7 +1,6 @@
 package riemann.transport.udp.proxy$io.netty.channel;
 
 import clojure.lang.IFn;
-import clojure.lang.IPersistentCollection;
 import clojure.lang.IPersistentMap;
 import clojure.lang.IProxy;
 import clojure.lang.RT;
@@ -30,7 +29,7 @@ public class ChannelInitializer$ff19274a extends ChannelInitializer implements I
 
    public void __updateClojureFnMappings(IPersistentMap map) {
 	  // Entries in map override same-named ones. The field must be non-null, or cons throws.
-	  this.__clojureFnMap = (IPersistentMap)((IPersistentCollection)this.__clojureFnMap).cons(map);
+	  this.__clojureFnMap = (IPersistentMap)this.__clojureFnMap.cons(map);
    }
 
    public IPersistentMap __getClojureFnMappings() {
