@@ -12,7 +12,6 @@ import clojure.lang.Symbol;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Loading this class defines the clj-campfire.core namespace. The static block interns every var,
@@ -24,7 +23,7 @@ public class core__init {
     public static AFn nsSymbol;
     public static AFn clojureCoreSymbol;
     public static Var protocolVar;
-    public static Keyword doc;
+    public static Keyword docKey;
     public static Keyword fileKey;
     public static Keyword columnKey;
     public static Object columnValue;
@@ -124,7 +123,7 @@ public class core__init {
     public static AFn streamMessagesMeta;
 
     static {
-        // Both init methods must finish before load() runs. __init1 sets streamMeta for
+        // Both init methods must finish before load() runs. __init1 sets streamMessagesMeta for
         // stream-messages, and load() reads it.
         try {
             __init0();
@@ -144,7 +143,7 @@ public class core__init {
             // The throwable is rethrown unchanged. Because this runs in a static initializer, the
             // JVM wraps any non-Error in ExceptionInInitializerError, and later uses of the class
             // fail with NoClassDefFoundError.
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -156,47 +155,36 @@ public class core__init {
     public static void load() {
         try {
             ((IFn) inNsVar.getRawRoot()).invoke(nsSymbol);
-            ((IFn) new core$loading__4958__auto__()).invoke();
+            new core$loading__4958__auto__().invoke();
             // nsSymbol is always clj-campfire.core here, so this branch always runs.
             // LockingTransaction may retry the callable on conflict, so its body can run more than
             // once.
-            if (!((Symbol) nsSymbol).equals(clojureCoreSymbol)) {
-                LockingTransaction.runInTransaction((Callable) new core$fn__11120());
+            if (!nsSymbol.equals(clojureCoreSymbol)) {
+                LockingTransaction.runInTransaction(new core$fn__11120());
             }
-            Var protocolVar = core__init.protocolVar;
             // setMeta replaces the whole metadata map, and it is set before bindRoot. By the time
             // a root is visible, its doc, arglists and :private flag are already in place.
             protocolVar.setMeta((IPersistentMap) protocolMeta);
             protocolVar.bindRoot(new core$protocol());
-            Var getClientVar = core__init.getClientVar;
             getClientVar.setMeta((IPersistentMap) getClientMeta);
             getClientVar.bindRoot(new core$get_client());
-            Var buildUrlVar = core__init.buildUrlVar;
             buildUrlVar.setMeta((IPersistentMap) buildUrlMeta);
             buildUrlVar.bindRoot(new core$build_url());
-            Var postJsonVar = core__init.postJsonVar;
             postJsonVar.setMeta((IPersistentMap) postJsonMeta);
             postJsonVar.bindRoot(new core$post_json());
-            Var getJsonVar = core__init.getJsonVar;
             getJsonVar.setMeta((IPersistentMap) getJsonMeta);
             getJsonVar.bindRoot(new core$get_json());
-            Var myInfoVar = core__init.myInfoVar;
             myInfoVar.setMeta((IPersistentMap) myInfoMeta);
             myInfoVar.bindRoot(new core$my_info());
-            Var getUserVar = core__init.getUserVar;
             getUserVar.setMeta((IPersistentMap) getUserMeta);
             getUserVar.bindRoot(new core$get_user());
-            Var accountVar = core__init.accountVar;
             accountVar.setMeta((IPersistentMap) accountMeta);
             accountVar.bindRoot(new core$account());
-            Var roomsVar = core__init.roomsVar;
             roomsVar.setMeta((IPersistentMap) roomsMeta);
             roomsVar.bindRoot(new core$rooms());
-            Var roomByNameVar = core__init.roomByNameVar;
             roomByNameVar.setMeta((IPersistentMap) roomByNameMeta);
             roomByNameVar.bindRoot(new core$room_by_name());
             // room-id is bound to a memoized function
-            Var roomIdVar = core__init.roomIdVar;
             roomIdVar.setMeta((IPersistentMap) roomIdMeta);
             // The root of room-id is the wrapper returned by clojure.core/memoize. Results are
             // cached per distinct argument list for as long as this root stays bound, including
@@ -204,44 +192,32 @@ public class core__init {
             // the root discards the cache. memoize must already be bound, which holds once
             // clojure.core is loaded.
             roomIdVar.bindRoot(((IFn) memoizeVar.getRawRoot()).invoke(new core$fn__11155()));
-            Var joinRoomVar = core__init.joinRoomVar;
             joinRoomVar.setMeta((IPersistentMap) joinRoomMeta);
             joinRoomVar.bindRoot(new core$join_room());
-            Var leaveRoomVar = core__init.leaveRoomVar;
             leaveRoomVar.setMeta((IPersistentMap) leaveRoomMeta);
             leaveRoomVar.bindRoot(new core$leave_room());
-            Var roomInfoVar = core__init.roomInfoVar;
             roomInfoVar.setMeta((IPersistentMap) roomInfoMeta);
             roomInfoVar.bindRoot(new core$room_info());
-            Var listRoomVar = core__init.listRoomVar;
             listRoomVar.setMeta((IPersistentMap) listRoomMeta);
             listRoomVar.bindRoot(new core$list_room());
-            Var uploadVar = core__init.uploadVar;
             uploadVar.setMeta((IPersistentMap) uploadMeta);
             uploadVar.bindRoot(new core$upload());
-            Var speakVar = core__init.speakVar;
             speakVar.setMeta((IPersistentMap) speakMeta);
             speakVar.bindRoot(new core$speak());
-            Var messageVar = core__init.messageVar;
             messageVar.setMeta((IPersistentMap) messageMeta);
             messageVar.bindRoot(new core$message());
-            Var pasteVar = core__init.pasteVar;
             pasteVar.setMeta((IPersistentMap) pasteMeta);
             pasteVar.bindRoot(new core$paste());
-            Var playSoundVar = core__init.playSoundVar;
             playSoundVar.setMeta((IPersistentMap) playSoundMeta);
             playSoundVar.bindRoot(new core$play_sound());
-            Var tweetVar = core__init.tweetVar;
             tweetVar.setMeta((IPersistentMap) tweetMeta);
             tweetVar.bindRoot(new core$tweet());
-            Var recentMessagesVar = core__init.recentMessagesVar;
             recentMessagesVar.setMeta((IPersistentMap) recentMessagesMeta);
             recentMessagesVar.bindRoot(new core$recent_messages());
-            Var streamMessagesVar = core__init.streamMessagesVar;
             streamMessagesVar.setMeta((IPersistentMap) streamMessagesMeta);
             streamMessagesVar.bindRoot(new core$stream_messages());
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -252,127 +228,127 @@ public class core__init {
      * not change the metadata a var receives.
      */
     public static void __init0() {
-        inNsVar = (Var) RT.var("clojure.core", "in-ns");
-        nsSymbol = (AFn) Symbol.intern(null, "clj-campfire.core");
-        clojureCoreSymbol = (AFn) Symbol.intern(null, "clojure.core");
-        protocolVar = (Var) RT.var("clj-campfire.core", "protocol");
-        fileKey = (Keyword) RT.keyword(null, "file");
-        columnKey = (Keyword) RT.keyword(null, "column");
+        inNsVar = RT.var("clojure.core", "in-ns");
+        nsSymbol = Symbol.intern(null, "clj-campfire.core");
+        clojureCoreSymbol = Symbol.intern(null, "clojure.core");
+        protocolVar = RT.var("clj-campfire.core", "protocol");
+        fileKey = RT.keyword(null, "file");
+        columnKey = RT.keyword(null, "column");
         // Every var starts at column 1 of zenmeza/core.clj. Together with :file and :line,
         // this is what doc, source lookup and stack traces report.
         columnValue = 1;
-        lineKey = (Keyword) RT.keyword(null, "line");
+        lineKey = RT.keyword(null, "line");
         protocolLine = 8;
-        arglistsKey = (Keyword) RT.keyword(null, "arglists");
+        arglistsKey = RT.keyword(null, "arglists");
         protocolArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "settings"))}));
-        privateKey = (Keyword) RT.keyword(null, "private");
+        privateKey = RT.keyword(null, "private");
         // With :private true, the var cannot be referred to by symbol from other namespaces. Only
         // protocol, get-client, build-url, post-json and get-json carry this flag; all later vars
         // are public.
         protocolMeta = (AFn) RT.map(RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "file"), "zenmeza/core.clj", RT.keyword(null, "column"), 1, RT.keyword(null, "line"), 8, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "settings"))})));
-        getClientVar = (Var) RT.var("clj-campfire.core", "get-client");
+        getClientVar = RT.var("clj-campfire.core", "get-client");
         getClientLine = 13;
         // Keyword rest args, for example (get-client settings :preemptive true). When :preemptive
         // is absent, the :or entry documents false.
         getClientArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "&"), RT.map(RT.keyword(null, "keys"), RT.vector(Symbol.intern(null, "preemptive")), RT.keyword(null, "or"), RT.map(Symbol.intern(null, "preemptive"), Boolean.FALSE)))}));
         getClientMeta = (AFn) RT.map(RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "file"), "zenmeza/core.clj", RT.keyword(null, "column"), 1, RT.keyword(null, "line"), 13, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "&"), RT.map(RT.keyword(null, "keys"), RT.vector(Symbol.intern(null, "preemptive")), RT.keyword(null, "or"), RT.map(Symbol.intern(null, "preemptive"), Boolean.FALSE)))})));
-        buildUrlVar = (Var) RT.var("clj-campfire.core", "build-url");
+        buildUrlVar = RT.var("clj-campfire.core", "build-url");
         buildUrlLine = 19;
         buildUrlArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "action"))}));
         buildUrlMeta = (AFn) RT.map(RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "file"), "zenmeza/core.clj", RT.keyword(null, "column"), 1, RT.keyword(null, "line"), 19, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "action"))})));
-        postJsonVar = (Var) RT.var("clj-campfire.core", "post-json");
+        postJsonVar = RT.var("clj-campfire.core", "post-json");
         postJsonLine = 23;
         // Arglists are quoted data and are never evaluated. The default body is stored as the form
         // (json/generate-string {}) with its own line 24, column 48 metadata, not as a string.
-        postJsonArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "action"), Symbol.intern(null, "&"), RT.map(RT.keyword(null, "keys"), RT.vector(Symbol.intern(null, "body"), Symbol.intern(null, "preemptive")), RT.keyword(null, "or"), RT.map(Symbol.intern(null, "body"), ((IObj) PersistentList.create(Arrays.asList(new Object[]{Symbol.intern("json", "generate-string"), RT.map()}))).withMeta((IPersistentMap) RT.map(RT.keyword(null, "line"), 24, RT.keyword(null, "column"), 48)), Symbol.intern(null, "preemptive"), Boolean.FALSE)))}));
-        postJsonMeta = (AFn) RT.map(RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "file"), "zenmeza/core.clj", RT.keyword(null, "column"), 1, RT.keyword(null, "line"), 23, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "action"), Symbol.intern(null, "&"), RT.map(RT.keyword(null, "keys"), RT.vector(Symbol.intern(null, "body"), Symbol.intern(null, "preemptive")), RT.keyword(null, "or"), RT.map(Symbol.intern(null, "body"), ((IObj) PersistentList.create(Arrays.asList(new Object[]{Symbol.intern("json", "generate-string"), RT.map()}))).withMeta((IPersistentMap) RT.map(RT.keyword(null, "line"), 24, RT.keyword(null, "column"), 48)), Symbol.intern(null, "preemptive"), Boolean.FALSE)))})));
-        getJsonVar = (Var) RT.var("clj-campfire.core", "get-json");
+        postJsonArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "action"), Symbol.intern(null, "&"), RT.map(RT.keyword(null, "keys"), RT.vector(Symbol.intern(null, "body"), Symbol.intern(null, "preemptive")), RT.keyword(null, "or"), RT.map(Symbol.intern(null, "body"), ((IObj) PersistentList.create(Arrays.asList(new Object[]{Symbol.intern("json", "generate-string"), RT.map()}))).withMeta(RT.map(RT.keyword(null, "line"), 24, RT.keyword(null, "column"), 48)), Symbol.intern(null, "preemptive"), Boolean.FALSE)))}));
+        postJsonMeta = (AFn) RT.map(RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "file"), "zenmeza/core.clj", RT.keyword(null, "column"), 1, RT.keyword(null, "line"), 23, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "action"), Symbol.intern(null, "&"), RT.map(RT.keyword(null, "keys"), RT.vector(Symbol.intern(null, "body"), Symbol.intern(null, "preemptive")), RT.keyword(null, "or"), RT.map(Symbol.intern(null, "body"), ((IObj) PersistentList.create(Arrays.asList(new Object[]{Symbol.intern("json", "generate-string"), RT.map()}))).withMeta(RT.map(RT.keyword(null, "line"), 24, RT.keyword(null, "column"), 48)), Symbol.intern(null, "preemptive"), Boolean.FALSE)))})));
+        getJsonVar = RT.var("clj-campfire.core", "get-json");
         getJsonLine = 36;
         // Default :query is an empty map, so (get-json settings action) is the documented form
         // with no query.
         getJsonArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "action"), Symbol.intern(null, "&"), RT.map(RT.keyword(null, "keys"), RT.vector(Symbol.intern(null, "query")), RT.keyword(null, "or"), RT.map(Symbol.intern(null, "query"), RT.map())))}));
         getJsonMeta = (AFn) RT.map(RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "file"), "zenmeza/core.clj", RT.keyword(null, "column"), 1, RT.keyword(null, "line"), 36, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "action"), Symbol.intern(null, "&"), RT.map(RT.keyword(null, "keys"), RT.vector(Symbol.intern(null, "query")), RT.keyword(null, "or"), RT.map(Symbol.intern(null, "query"), RT.map())))})));
-        myInfoVar = (Var) RT.var("clj-campfire.core", "my-info");
+        myInfoVar = RT.var("clj-campfire.core", "my-info");
         myInfoLine = 46;
         myInfoArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "settings"))}));
         // From my-info onward the metadata maps omit :private, so these vars are public.
         myInfoMeta = (AFn) RT.map(RT.keyword(null, "file"), "zenmeza/core.clj", RT.keyword(null, "column"), 1, RT.keyword(null, "line"), 46, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "settings"))})));
-        getUserVar = (Var) RT.var("clj-campfire.core", "get-user");
+        getUserVar = RT.var("clj-campfire.core", "get-user");
         getUserLine = 49;
         getUserArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "user-id"))}));
         getUserMeta = (AFn) RT.map(RT.keyword(null, "file"), "zenmeza/core.clj", RT.keyword(null, "column"), 1, RT.keyword(null, "line"), 49, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "user-id"))})));
-        accountVar = (Var) RT.var("clj-campfire.core", "account");
+        accountVar = RT.var("clj-campfire.core", "account");
         accountLine = 52;
         accountArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "settings"))}));
         accountMeta = (AFn) RT.map(RT.keyword(null, "file"), "zenmeza/core.clj", RT.keyword(null, "column"), 1, RT.keyword(null, "line"), 52, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "settings"))})));
-        roomsVar = (Var) RT.var("clj-campfire.core", "rooms");
+        roomsVar = RT.var("clj-campfire.core", "rooms");
         roomsLine = 55;
         roomsArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "settings"))}));
         roomsMeta = (AFn) RT.map(RT.keyword(null, "file"), "zenmeza/core.clj", RT.keyword(null, "column"), 1, RT.keyword(null, "line"), 55, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "settings"))})));
-        roomByNameVar = (Var) RT.var("clj-campfire.core", "room-by-name");
+        roomByNameVar = RT.var("clj-campfire.core", "room-by-name");
         roomByNameLine = 59;
         roomByNameArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "room-name"))}));
         roomByNameMeta = (AFn) RT.map(RT.keyword(null, "file"), "zenmeza/core.clj", RT.keyword(null, "column"), 1, RT.keyword(null, "line"), 59, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "room-name"))})));
-        roomIdVar = (Var) RT.var("clj-campfire.core", "room-id");
+        roomIdVar = RT.var("clj-campfire.core", "room-id");
         roomIdLine = 65;
         // room-id's metadata has no :arglists. Its root is a memoized value rather than a function
         // definition, so doc shows no argument list for it.
         roomIdMeta = (AFn) RT.map(RT.keyword(null, "file"), "zenmeza/core.clj", RT.keyword(null, "column"), 1, RT.keyword(null, "line"), 65);
-        memoizeVar = (Var) RT.var("clojure.core", "memoize");
-        joinRoomVar = (Var) RT.var("clj-campfire.core", "join-room");
+        memoizeVar = RT.var("clojure.core", "memoize");
+        joinRoomVar = RT.var("clj-campfire.core", "join-room");
         joinRoomLine = 70;
         joinRoomArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "room-name"))}));
         joinRoomMeta = (AFn) RT.map(RT.keyword(null, "file"), "zenmeza/core.clj", RT.keyword(null, "column"), 1, RT.keyword(null, "line"), 70, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "room-name"))})));
-        leaveRoomVar = (Var) RT.var("clj-campfire.core", "leave-room");
+        leaveRoomVar = RT.var("clj-campfire.core", "leave-room");
         leaveRoomLine = 74;
         leaveRoomArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "room-name"))}));
         leaveRoomMeta = (AFn) RT.map(RT.keyword(null, "file"), "zenmeza/core.clj", RT.keyword(null, "column"), 1, RT.keyword(null, "line"), 74, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "room-name"))})));
-        roomInfoVar = (Var) RT.var("clj-campfire.core", "room-info");
+        roomInfoVar = RT.var("clj-campfire.core", "room-info");
         roomInfoLine = 78;
         roomInfoArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "room-name"))}));
         roomInfoMeta = (AFn) RT.map(RT.keyword(null, "file"), "zenmeza/core.clj", RT.keyword(null, "column"), 1, RT.keyword(null, "line"), 78, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "room-name"))})));
-        listRoomVar = (Var) RT.var("clj-campfire.core", "list-room");
+        listRoomVar = RT.var("clj-campfire.core", "list-room");
         listRoomLine = 82;
         listRoomArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "room-name"))}));
         listRoomMeta = (AFn) RT.map(RT.keyword(null, "file"), "zenmeza/core.clj", RT.keyword(null, "column"), 1, RT.keyword(null, "line"), 82, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "room-name"))})));
-        uploadVar = (Var) RT.var("clj-campfire.core", "upload");
+        uploadVar = RT.var("clj-campfire.core", "upload");
         uploadLine = 89;
         // Two arities: [room file] takes a room directly, and [settings room-name file] takes
         // settings plus a room name. The later room functions follow the same pairing.
         uploadArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "room"), Symbol.intern(null, "file")), RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "room-name"), Symbol.intern(null, "file"))}));
         uploadMeta = (AFn) RT.map(RT.keyword(null, "file"), "zenmeza/core.clj", RT.keyword(null, "column"), 1, RT.keyword(null, "line"), 89, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "room"), Symbol.intern(null, "file")), RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "room-name"), Symbol.intern(null, "file"))})));
-        speakVar = (Var) RT.var("clj-campfire.core", "speak");
+        speakVar = RT.var("clj-campfire.core", "speak");
         speakLine = 99;
         // speak adds message-type to both arities. message, paste, play-sound and tweet take one
         // fixed argument after the room instead.
         speakArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "room"), Symbol.intern(null, "msg"), Symbol.intern(null, "message-type")), RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "room-name"), Symbol.intern(null, "msg"), Symbol.intern(null, "message-type"))}));
         speakMeta = (AFn) RT.map(RT.keyword(null, "file"), "zenmeza/core.clj", RT.keyword(null, "column"), 1, RT.keyword(null, "line"), 99, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "room"), Symbol.intern(null, "msg"), Symbol.intern(null, "message-type")), RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "room-name"), Symbol.intern(null, "msg"), Symbol.intern(null, "message-type"))})));
-        messageVar = (Var) RT.var("clj-campfire.core", "message");
+        messageVar = RT.var("clj-campfire.core", "message");
         messageLine = 107;
         messageArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "room"), Symbol.intern(null, "msg")), RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "room-name"), Symbol.intern(null, "msg"))}));
         messageMeta = (AFn) RT.map(RT.keyword(null, "file"), "zenmeza/core.clj", RT.keyword(null, "column"), 1, RT.keyword(null, "line"), 107, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "room"), Symbol.intern(null, "msg")), RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "room-name"), Symbol.intern(null, "msg"))})));
-        pasteVar = (Var) RT.var("clj-campfire.core", "paste");
+        pasteVar = RT.var("clj-campfire.core", "paste");
         pasteLine = 113;
         pasteArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "room"), Symbol.intern(null, "msg")), RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "room-name"), Symbol.intern(null, "msg"))}));
         pasteMeta = (AFn) RT.map(RT.keyword(null, "file"), "zenmeza/core.clj", RT.keyword(null, "column"), 1, RT.keyword(null, "line"), 113, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "room"), Symbol.intern(null, "msg")), RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "room-name"), Symbol.intern(null, "msg"))})));
-        playSoundVar = (Var) RT.var("clj-campfire.core", "play-sound");
+        playSoundVar = RT.var("clj-campfire.core", "play-sound");
         playSoundLine = 119;
         playSoundArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "room"), Symbol.intern(null, "sound")), RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "room-name"), Symbol.intern(null, "sound"))}));
         playSoundMeta = (AFn) RT.map(RT.keyword(null, "file"), "zenmeza/core.clj", RT.keyword(null, "column"), 1, RT.keyword(null, "line"), 119, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "room"), Symbol.intern(null, "sound")), RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "room-name"), Symbol.intern(null, "sound"))})));
-        tweetVar = (Var) RT.var("clj-campfire.core", "tweet");
+        tweetVar = RT.var("clj-campfire.core", "tweet");
         tweetLine = 125;
         tweetArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "room"), Symbol.intern(null, "url")), RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "room-name"), Symbol.intern(null, "url"))}));
         tweetMeta = (AFn) RT.map(RT.keyword(null, "file"), "zenmeza/core.clj", RT.keyword(null, "column"), 1, RT.keyword(null, "line"), 125, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "room"), Symbol.intern(null, "url")), RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "room-name"), Symbol.intern(null, "url"))})));
-        recentMessagesVar = (Var) RT.var("clj-campfire.core", "recent-messages");
+        recentMessagesVar = RT.var("clj-campfire.core", "recent-messages");
         recentMessagesLine = 131;
         // Documented defaults are limit 100 and since-message-id 0, stored as Longs. Because these
         // are metadata, editing them changes what doc shows, not how the function behaves.
         recentMessagesArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "room")), RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "room-name"), Symbol.intern(null, "&"), RT.map(RT.keyword(null, "keys"), RT.vector(Symbol.intern(null, "limit"), Symbol.intern(null, "since-message-id")), RT.keyword(null, "or"), RT.map(Symbol.intern(null, "limit"), 100L, Symbol.intern(null, "since-message-id"), 0L)))}));
         recentMessagesMeta = (AFn) RT.map(RT.keyword(null, "file"), "zenmeza/core.clj", RT.keyword(null, "column"), 1, RT.keyword(null, "line"), 131, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "room")), RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "room-name"), Symbol.intern(null, "&"), RT.map(RT.keyword(null, "keys"), RT.vector(Symbol.intern(null, "limit"), Symbol.intern(null, "since-message-id")), RT.keyword(null, "or"), RT.map(Symbol.intern(null, "limit"), 100L, Symbol.intern(null, "since-message-id"), 0L)))})));
-        streamMessagesVar = (Var) RT.var("clj-campfire.core", "stream-messages");
+        streamMessagesVar = RT.var("clj-campfire.core", "stream-messages");
         streamMessagesLine = 142;
-        // streamMeta is built in __init1, not here, so stream-messages' metadata is only complete
-        // after both init methods have run.
+        // streamMessagesMeta is built in __init1, not here, so stream-messages' metadata is only
+        // complete after both init methods have run.
         streamMessagesArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "room-name"), Symbol.intern(null, "handler"))}));
     }
 
@@ -381,18 +357,18 @@ public class core__init {
      * entry.
      */
     public static void __init1() {
-        doc = (Keyword) RT.keyword(null, "doc");
+        docKey = RT.keyword(null, "doc");
         // The :doc string here is what (doc stream-messages) prints. The handler is called once
         // with a lazy seq of messages as its single argument.
         streamMessagesMeta = (AFn) RT.map(RT.keyword(null, "file"), "zenmeza/core.clj", RT.keyword(null, "column"), 1, RT.keyword(null, "line"), 142, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "room-name"), Symbol.intern(null, "handler"))})), RT.keyword(null, "doc"), "Calls handler passing a lazy seq of messages as the single argument");
     }
 
     // Rethrows any throwable without having to declare it
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         // T is erased, so this cast is never checked and the original throwable is thrown as is,
         // without wrapping. At call sites T is inferred as an unchecked type, so checked
         // exceptions pass without a throws clause. The RuntimeException return type exists only so
-        // callers can write "throw rethrow$(...)"; this method never returns normally.
+        // callers can write "throw rethrow(...)"; this method never returns normally.
         throw (T) thrown;
     }
 }
