@@ -2,7 +2,6 @@ package mellerex;
 
 import clojure.lang.AFn;
 import clojure.lang.IFn;
-import clojure.lang.IObj;
 import clojure.lang.IPersistentMap;
 import clojure.lang.ISeq;
 import clojure.lang.Keyword;
@@ -13,7 +12,6 @@ import clojure.lang.Symbol;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 public class proto__init {
    public static Var const__0;
@@ -84,39 +82,39 @@ public class proto__init {
     */
    static public void __init0(){
       try{
-         const__0 = ((Var)(RT.var("clojure.core", "in-ns")));
-         const__1 = ((AFn)(Symbol.intern(null, "clj-antlr.proto")));
-         const__2 = ((AFn)(Symbol.intern(null, "clojure.core")));
-         const__3 = ((Var)(RT.var("clojure.core", "alter-meta!")));
-         const__4 = ((Var)(RT.var("clj-antlr.proto", "Parser")));
-         const__5 = ((Var)(RT.var("clojure.core", "assoc")));
-         const__6 = ((Keyword)(RT.keyword(null, "doc")));
-         const__7 = ((Var)(RT.var("clojure.core", "assert-same-protocol")));
-         const__8 = ((ISeq)(PersistentList.create(Arrays.asList(((IObj)(Symbol.intern(null, "parse"))).withMeta((IPersistentMap)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(RT.vector(Symbol.intern(null, "parser"), Symbol.intern(null, "opts"), Symbol.intern(null, "input")))), RT.keyword(null, "doc"), null))))));
-         const__9 = ((Var)(RT.var("clojure.core", "alter-var-root")));
-         const__10 = ((Var)(RT.var("clojure.core", "merge")));
-         const__11 = ((Keyword)(RT.keyword(null, "on")));
-         const__12 = ((AFn)(Symbol.intern(null, "mellerex.proto.Parser")));
-         const__13 = ((Keyword)(RT.keyword(null, "on-interface")));
+         const__0 = RT.var("clojure.core", "in-ns");
+         const__1 = Symbol.intern(null, "clj-antlr.proto");
+         const__2 = Symbol.intern(null, "clojure.core");
+         const__3 = RT.var("clojure.core", "alter-meta!");
+         const__4 = RT.var("clj-antlr.proto", "Parser");
+         const__5 = RT.var("clojure.core", "assoc");
+         const__6 = RT.keyword(null, "doc");
+         const__7 = RT.var("clojure.core", "assert-same-protocol");
+         const__8 = ((ISeq)(PersistentList.create(Arrays.asList(Symbol.intern(null, "parse").withMeta(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(RT.vector(Symbol.intern(null, "parser"), Symbol.intern(null, "opts"), Symbol.intern(null, "input")))), RT.keyword(null, "doc"), null))))));
+         const__9 = RT.var("clojure.core", "alter-var-root");
+         const__10 = RT.var("clojure.core", "merge");
+         const__11 = RT.keyword(null, "on");
+         const__12 = Symbol.intern(null, "mellerex.proto.Parser");
+         const__13 = RT.keyword(null, "on-interface");
          // Class.forName fails if the interface mellerex.proto.Parser cannot be loaded. The error
          // then escapes from class initialisation.
-         const__14 = ((Class)(Class.forName("mellerex.proto.Parser")));
+         const__14 = Class.forName("mellerex.proto.Parser");
          const__15 = ((AFn)(RT.map(const__13, const__14, const__11, const__12)));
-         const__16 = ((Keyword)(RT.keyword(null, "sigs")));
-         const__17 = ((AFn)(RT.map(RT.keyword(null, "parse"), RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(RT.vector(Symbol.intern(null, "parser"), Symbol.intern(null, "opts"), Symbol.intern(null, "input")))), RT.keyword(null, "name"), ((IObj)(Symbol.intern(null, "parse"))).withMeta((IPersistentMap)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(RT.vector(Symbol.intern(null, "parser"), Symbol.intern(null, "opts"), Symbol.intern(null, "input")))), RT.keyword(null, "doc"), null))))));
-         const__18 = ((Keyword)(RT.keyword(null, "var")));
-         const__19 = ((Keyword)(RT.keyword(null, "method-map")));
-         const__20 = ((Keyword)(RT.keyword(null, "parse")));
+         const__16 = RT.keyword(null, "sigs");
+         const__17 = ((AFn)(RT.map(RT.keyword(null, "parse"), RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(RT.vector(Symbol.intern(null, "parser"), Symbol.intern(null, "opts"), Symbol.intern(null, "input")))), RT.keyword(null, "name"), Symbol.intern(null, "parse").withMeta(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(RT.vector(Symbol.intern(null, "parser"), Symbol.intern(null, "opts"), Symbol.intern(null, "input")))), RT.keyword(null, "doc"), null))))));
+         const__18 = RT.keyword(null, "var");
+         const__19 = RT.keyword(null, "method-map");
+         const__20 = RT.keyword(null, "parse");
          const__21 = ((AFn)(RT.map(const__20, const__20)));
-         const__22 = ((Keyword)(RT.keyword(null, "method-builders")));
-         const__23 = ((Var)(RT.var("clojure.core", "intern")));
-         const__24 = ((Var)(RT.var("clojure.core", "*ns*")));
-         const__25 = ((Var)(RT.var("clojure.core", "with-meta")));
-         const__26 = ((AFn)(((IObj)(Symbol.intern(null, "parse"))).withMeta((IPersistentMap)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(RT.vector(Symbol.intern(null, "parser"), Symbol.intern(null, "opts"), Symbol.intern(null, "input")))), RT.keyword(null, "doc"), null))));
-         const__27 = ((AFn)(RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(RT.vector(Symbol.intern(null, "parser"), Symbol.intern(null, "opts"), Symbol.intern(null, "input")))), RT.keyword(null, "name"), ((IObj)(Symbol.intern(null, "parse"))).withMeta((IPersistentMap)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(RT.vector(Symbol.intern(null, "parser"), Symbol.intern(null, "opts"), Symbol.intern(null, "input")))), RT.keyword(null, "doc"), null)))));
-         const__28 = ((Keyword)(RT.keyword(null, "protocol")));
-         const__29 = ((Var)(RT.var("clojure.core", "-reset-methods")));
-         const__30 = ((AFn)(Symbol.intern(null, "Parser")));
+         const__22 = RT.keyword(null, "method-builders");
+         const__23 = RT.var("clojure.core", "intern");
+         const__24 = RT.var("clojure.core", "*ns*");
+         const__25 = RT.var("clojure.core", "with-meta");
+         const__26 = ((AFn)(Symbol.intern(null, "parse").withMeta(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(RT.vector(Symbol.intern(null, "parser"), Symbol.intern(null, "opts"), Symbol.intern(null, "input")))), RT.keyword(null, "doc"), null))));
+         const__27 = ((AFn)(RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(RT.vector(Symbol.intern(null, "parser"), Symbol.intern(null, "opts"), Symbol.intern(null, "input")))), RT.keyword(null, "name"), Symbol.intern(null, "parse").withMeta(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(RT.vector(Symbol.intern(null, "parser"), Symbol.intern(null, "opts"), Symbol.intern(null, "input")))), RT.keyword(null, "doc"), null)))));
+         const__28 = RT.keyword(null, "protocol");
+         const__29 = RT.var("clojure.core", "-reset-methods");
+         const__30 = Symbol.intern(null, "Parser");
       }catch(Throwable e){
          throw rethrow(e);
       }
@@ -132,17 +130,16 @@ public class proto__init {
    public static void load(){
       try{
          ((IFn)(const__0.getRawRoot())).invoke(const__1);
-         ((IFn)(new proto$loading__4958__auto__())).invoke();
+         new proto$loading__4958__auto__().invoke();
          // The transaction runs only when the namespace symbol is not clojure.core. Both symbols
          // are fixed here, so the test always passes.
-         if(!(((Symbol)(const__1)).equals(const__2)))
-            LockingTransaction.runInTransaction((Callable)(new proto$fn__2858()));
-         ((IFn)(new proto$fn__2862())).invoke();
+         if(!const__1.equals(const__2))
+            LockingTransaction.runInTransaction(new proto$fn__2858());
+         new proto$fn__2862().invoke();
          ((IFn)(const__3.getRawRoot())).invoke(const__4, const__5.getRawRoot(), const__6, null);
-         ((IFn)(const__7)).invoke(const__4, const__8);
+         const__7.invoke(const__4, const__8);
          ((IFn)(const__9.getRawRoot())).invoke(const__4, const__10.getRawRoot(), ((IFn)(const__5.getRawRoot())).invoke(const__15, const__16, const__17, const__18, const__4, const__19, const__21, const__22, RT.mapUniqueKeys(((IFn)(const__23.getRawRoot())).invoke(const__24.get(), ((IFn)(const__25.getRawRoot())).invoke(const__26, ((IFn)(const__10.getRawRoot())).invoke(const__27, RT.mapUniqueKeys(const__28, const__4)))), new proto$fn__2865())));
          ((IFn)(const__29.getRawRoot())).invoke(const__4.getRawRoot());
-         AFn protocolName = const__30;
 
       }catch(Throwable e){
          throw rethrow(e);
