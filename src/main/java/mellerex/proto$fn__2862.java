@@ -7,7 +7,7 @@ import clojure.lang.Var;
 
 /** (defonce Parser {}): binds the protocol var to an empty map when it has no root yet. */
 public final class proto$fn__2862 extends AFunction {
-   public static final Var const__0 = (Var)RT.var("clj-antlr.proto", "Parser");
+   public static final Var const__0 = RT.var("clj-antlr.proto", "Parser");
 
    public Object invoke() {
       if (const__0.hasRoot())

@@ -8,7 +8,7 @@ import clojure.lang.Var;
 
 /** The root of clj-antlr.proto/parse: finds the target's implementation in the method cache. */
 public final class proto$fn__2865$fn__2869 extends AFunction {
-   public static final Var const__0 = (Var)RT.var("clojure.core", "-cache-protocol-fn");
+   public static final Var const__0 = RT.var("clojure.core", "-cache-protocol-fn");
    public static final Object const__1 = mellerex.proto.Parser.class;
    final Object interf;
 

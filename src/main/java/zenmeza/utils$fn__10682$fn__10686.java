@@ -8,7 +8,7 @@ import clojure.lang.Var;
 
 /** The root of clj-campfire.utils/keyword-keys: finds the target's implementation in the method cache. */
 public final class utils$fn__10682$fn__10686 extends AFunction {
-   public static final Var const__0 = (Var)RT.var("clojure.core", "-cache-protocol-fn");
+   public static final Var const__0 = RT.var("clojure.core", "-cache-protocol-fn");
    public static final Object const__1 = zenmeza.utils.KeywordKeys.class;
    final Object interf;
 

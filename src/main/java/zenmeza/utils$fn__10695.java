@@ -10,7 +10,7 @@ import clojure.lang.Var;
 
 /** keyword-keys of a PersistentVector: a vector of keyword-keys of each item. */
 public final class utils$fn__10695 extends AFunction {
-   public static final Var const__0 = (Var)RT.var("clj-campfire.utils", "keyword-keys");
+   public static final Var const__0 = RT.var("clj-campfire.utils", "keyword-keys");
 
    public Object invoke(Object e) {
       ITransientCollection out = PersistentVector.EMPTY.asTransient();
