@@ -223,9 +223,8 @@ public class core__init {
 
     /**
      * RT.var interns each var in clj-campfire.core, creating the namespace if needed. Roots stay
-     * unbound until load() runs. The *Line and *Arglists fields hold the same values as the
-     * matching *Meta maps, but each map builds its own copies. Editing only a field therefore does
-     * not change the metadata a var receives.
+     * unbound until load() runs. Each *Meta map is built from the key fields and the var's *Line
+     * and *Arglists fields, so those are set first.
      */
     public static void __init0() {
         inNsVar = RT.var("clojure.core", "in-ns");
@@ -245,106 +244,106 @@ public class core__init {
         // With :private true, the var cannot be referred to by symbol from other namespaces. Only
         // protocol, get-client, build-url, post-json and get-json carry this flag; all later vars
         // are public.
-        protocolMeta = (AFn) RT.map(RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "file"), "zenmeza/core.clj", RT.keyword(null, "column"), 1, RT.keyword(null, "line"), 8, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "settings"))})));
+        protocolMeta = (AFn) RT.map(privateKey, Boolean.TRUE, fileKey, "zenmeza/core.clj", columnKey, columnValue, lineKey, protocolLine, arglistsKey, protocolArglists);
         getClientVar = RT.var("clj-campfire.core", "get-client");
         getClientLine = 13;
         // Keyword rest args, for example (get-client settings :preemptive true). When :preemptive
         // is absent, the :or entry documents false.
         getClientArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "&"), RT.map(RT.keyword(null, "keys"), RT.vector(Symbol.intern(null, "preemptive")), RT.keyword(null, "or"), RT.map(Symbol.intern(null, "preemptive"), Boolean.FALSE)))}));
-        getClientMeta = (AFn) RT.map(RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "file"), "zenmeza/core.clj", RT.keyword(null, "column"), 1, RT.keyword(null, "line"), 13, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "&"), RT.map(RT.keyword(null, "keys"), RT.vector(Symbol.intern(null, "preemptive")), RT.keyword(null, "or"), RT.map(Symbol.intern(null, "preemptive"), Boolean.FALSE)))})));
+        getClientMeta = (AFn) RT.map(privateKey, Boolean.TRUE, fileKey, "zenmeza/core.clj", columnKey, columnValue, lineKey, getClientLine, arglistsKey, getClientArglists);
         buildUrlVar = RT.var("clj-campfire.core", "build-url");
         buildUrlLine = 19;
         buildUrlArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "action"))}));
-        buildUrlMeta = (AFn) RT.map(RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "file"), "zenmeza/core.clj", RT.keyword(null, "column"), 1, RT.keyword(null, "line"), 19, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "action"))})));
+        buildUrlMeta = (AFn) RT.map(privateKey, Boolean.TRUE, fileKey, "zenmeza/core.clj", columnKey, columnValue, lineKey, buildUrlLine, arglistsKey, buildUrlArglists);
         postJsonVar = RT.var("clj-campfire.core", "post-json");
         postJsonLine = 23;
         // Arglists are quoted data and are never evaluated. The default body is stored as the form
         // (json/generate-string {}) with its own line 24, column 48 metadata, not as a string.
         postJsonArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "action"), Symbol.intern(null, "&"), RT.map(RT.keyword(null, "keys"), RT.vector(Symbol.intern(null, "body"), Symbol.intern(null, "preemptive")), RT.keyword(null, "or"), RT.map(Symbol.intern(null, "body"), ((IObj) PersistentList.create(Arrays.asList(new Object[]{Symbol.intern("json", "generate-string"), RT.map()}))).withMeta(RT.map(RT.keyword(null, "line"), 24, RT.keyword(null, "column"), 48)), Symbol.intern(null, "preemptive"), Boolean.FALSE)))}));
-        postJsonMeta = (AFn) RT.map(RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "file"), "zenmeza/core.clj", RT.keyword(null, "column"), 1, RT.keyword(null, "line"), 23, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "action"), Symbol.intern(null, "&"), RT.map(RT.keyword(null, "keys"), RT.vector(Symbol.intern(null, "body"), Symbol.intern(null, "preemptive")), RT.keyword(null, "or"), RT.map(Symbol.intern(null, "body"), ((IObj) PersistentList.create(Arrays.asList(new Object[]{Symbol.intern("json", "generate-string"), RT.map()}))).withMeta(RT.map(RT.keyword(null, "line"), 24, RT.keyword(null, "column"), 48)), Symbol.intern(null, "preemptive"), Boolean.FALSE)))})));
+        postJsonMeta = (AFn) RT.map(privateKey, Boolean.TRUE, fileKey, "zenmeza/core.clj", columnKey, columnValue, lineKey, postJsonLine, arglistsKey, postJsonArglists);
         getJsonVar = RT.var("clj-campfire.core", "get-json");
         getJsonLine = 36;
         // Default :query is an empty map, so (get-json settings action) is the documented form
         // with no query.
         getJsonArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "action"), Symbol.intern(null, "&"), RT.map(RT.keyword(null, "keys"), RT.vector(Symbol.intern(null, "query")), RT.keyword(null, "or"), RT.map(Symbol.intern(null, "query"), RT.map())))}));
-        getJsonMeta = (AFn) RT.map(RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "file"), "zenmeza/core.clj", RT.keyword(null, "column"), 1, RT.keyword(null, "line"), 36, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "action"), Symbol.intern(null, "&"), RT.map(RT.keyword(null, "keys"), RT.vector(Symbol.intern(null, "query")), RT.keyword(null, "or"), RT.map(Symbol.intern(null, "query"), RT.map())))})));
+        getJsonMeta = (AFn) RT.map(privateKey, Boolean.TRUE, fileKey, "zenmeza/core.clj", columnKey, columnValue, lineKey, getJsonLine, arglistsKey, getJsonArglists);
         myInfoVar = RT.var("clj-campfire.core", "my-info");
         myInfoLine = 46;
         myInfoArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "settings"))}));
         // From my-info onward the metadata maps omit :private, so these vars are public.
-        myInfoMeta = (AFn) RT.map(RT.keyword(null, "file"), "zenmeza/core.clj", RT.keyword(null, "column"), 1, RT.keyword(null, "line"), 46, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "settings"))})));
+        myInfoMeta = (AFn) RT.map(fileKey, "zenmeza/core.clj", columnKey, columnValue, lineKey, myInfoLine, arglistsKey, myInfoArglists);
         getUserVar = RT.var("clj-campfire.core", "get-user");
         getUserLine = 49;
         getUserArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "user-id"))}));
-        getUserMeta = (AFn) RT.map(RT.keyword(null, "file"), "zenmeza/core.clj", RT.keyword(null, "column"), 1, RT.keyword(null, "line"), 49, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "user-id"))})));
+        getUserMeta = (AFn) RT.map(fileKey, "zenmeza/core.clj", columnKey, columnValue, lineKey, getUserLine, arglistsKey, getUserArglists);
         accountVar = RT.var("clj-campfire.core", "account");
         accountLine = 52;
         accountArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "settings"))}));
-        accountMeta = (AFn) RT.map(RT.keyword(null, "file"), "zenmeza/core.clj", RT.keyword(null, "column"), 1, RT.keyword(null, "line"), 52, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "settings"))})));
+        accountMeta = (AFn) RT.map(fileKey, "zenmeza/core.clj", columnKey, columnValue, lineKey, accountLine, arglistsKey, accountArglists);
         roomsVar = RT.var("clj-campfire.core", "rooms");
         roomsLine = 55;
         roomsArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "settings"))}));
-        roomsMeta = (AFn) RT.map(RT.keyword(null, "file"), "zenmeza/core.clj", RT.keyword(null, "column"), 1, RT.keyword(null, "line"), 55, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "settings"))})));
+        roomsMeta = (AFn) RT.map(fileKey, "zenmeza/core.clj", columnKey, columnValue, lineKey, roomsLine, arglistsKey, roomsArglists);
         roomByNameVar = RT.var("clj-campfire.core", "room-by-name");
         roomByNameLine = 59;
         roomByNameArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "room-name"))}));
-        roomByNameMeta = (AFn) RT.map(RT.keyword(null, "file"), "zenmeza/core.clj", RT.keyword(null, "column"), 1, RT.keyword(null, "line"), 59, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "room-name"))})));
+        roomByNameMeta = (AFn) RT.map(fileKey, "zenmeza/core.clj", columnKey, columnValue, lineKey, roomByNameLine, arglistsKey, roomByNameArglists);
         roomIdVar = RT.var("clj-campfire.core", "room-id");
         roomIdLine = 65;
         // room-id's metadata has no :arglists. Its root is a memoized value rather than a function
         // definition, so doc shows no argument list for it.
-        roomIdMeta = (AFn) RT.map(RT.keyword(null, "file"), "zenmeza/core.clj", RT.keyword(null, "column"), 1, RT.keyword(null, "line"), 65);
+        roomIdMeta = (AFn) RT.map(fileKey, "zenmeza/core.clj", columnKey, columnValue, lineKey, roomIdLine);
         memoizeVar = RT.var("clojure.core", "memoize");
         joinRoomVar = RT.var("clj-campfire.core", "join-room");
         joinRoomLine = 70;
         joinRoomArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "room-name"))}));
-        joinRoomMeta = (AFn) RT.map(RT.keyword(null, "file"), "zenmeza/core.clj", RT.keyword(null, "column"), 1, RT.keyword(null, "line"), 70, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "room-name"))})));
+        joinRoomMeta = (AFn) RT.map(fileKey, "zenmeza/core.clj", columnKey, columnValue, lineKey, joinRoomLine, arglistsKey, joinRoomArglists);
         leaveRoomVar = RT.var("clj-campfire.core", "leave-room");
         leaveRoomLine = 74;
         leaveRoomArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "room-name"))}));
-        leaveRoomMeta = (AFn) RT.map(RT.keyword(null, "file"), "zenmeza/core.clj", RT.keyword(null, "column"), 1, RT.keyword(null, "line"), 74, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "room-name"))})));
+        leaveRoomMeta = (AFn) RT.map(fileKey, "zenmeza/core.clj", columnKey, columnValue, lineKey, leaveRoomLine, arglistsKey, leaveRoomArglists);
         roomInfoVar = RT.var("clj-campfire.core", "room-info");
         roomInfoLine = 78;
         roomInfoArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "room-name"))}));
-        roomInfoMeta = (AFn) RT.map(RT.keyword(null, "file"), "zenmeza/core.clj", RT.keyword(null, "column"), 1, RT.keyword(null, "line"), 78, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "room-name"))})));
+        roomInfoMeta = (AFn) RT.map(fileKey, "zenmeza/core.clj", columnKey, columnValue, lineKey, roomInfoLine, arglistsKey, roomInfoArglists);
         listRoomVar = RT.var("clj-campfire.core", "list-room");
         listRoomLine = 82;
         listRoomArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "room-name"))}));
-        listRoomMeta = (AFn) RT.map(RT.keyword(null, "file"), "zenmeza/core.clj", RT.keyword(null, "column"), 1, RT.keyword(null, "line"), 82, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "room-name"))})));
+        listRoomMeta = (AFn) RT.map(fileKey, "zenmeza/core.clj", columnKey, columnValue, lineKey, listRoomLine, arglistsKey, listRoomArglists);
         uploadVar = RT.var("clj-campfire.core", "upload");
         uploadLine = 89;
         // Two arities: [room file] takes a room directly, and [settings room-name file] takes
         // settings plus a room name. The later room functions follow the same pairing.
         uploadArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "room"), Symbol.intern(null, "file")), RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "room-name"), Symbol.intern(null, "file"))}));
-        uploadMeta = (AFn) RT.map(RT.keyword(null, "file"), "zenmeza/core.clj", RT.keyword(null, "column"), 1, RT.keyword(null, "line"), 89, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "room"), Symbol.intern(null, "file")), RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "room-name"), Symbol.intern(null, "file"))})));
+        uploadMeta = (AFn) RT.map(fileKey, "zenmeza/core.clj", columnKey, columnValue, lineKey, uploadLine, arglistsKey, uploadArglists);
         speakVar = RT.var("clj-campfire.core", "speak");
         speakLine = 99;
         // speak adds message-type to both arities. message, paste, play-sound and tweet take one
         // fixed argument after the room instead.
         speakArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "room"), Symbol.intern(null, "msg"), Symbol.intern(null, "message-type")), RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "room-name"), Symbol.intern(null, "msg"), Symbol.intern(null, "message-type"))}));
-        speakMeta = (AFn) RT.map(RT.keyword(null, "file"), "zenmeza/core.clj", RT.keyword(null, "column"), 1, RT.keyword(null, "line"), 99, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "room"), Symbol.intern(null, "msg"), Symbol.intern(null, "message-type")), RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "room-name"), Symbol.intern(null, "msg"), Symbol.intern(null, "message-type"))})));
+        speakMeta = (AFn) RT.map(fileKey, "zenmeza/core.clj", columnKey, columnValue, lineKey, speakLine, arglistsKey, speakArglists);
         messageVar = RT.var("clj-campfire.core", "message");
         messageLine = 107;
         messageArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "room"), Symbol.intern(null, "msg")), RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "room-name"), Symbol.intern(null, "msg"))}));
-        messageMeta = (AFn) RT.map(RT.keyword(null, "file"), "zenmeza/core.clj", RT.keyword(null, "column"), 1, RT.keyword(null, "line"), 107, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "room"), Symbol.intern(null, "msg")), RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "room-name"), Symbol.intern(null, "msg"))})));
+        messageMeta = (AFn) RT.map(fileKey, "zenmeza/core.clj", columnKey, columnValue, lineKey, messageLine, arglistsKey, messageArglists);
         pasteVar = RT.var("clj-campfire.core", "paste");
         pasteLine = 113;
         pasteArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "room"), Symbol.intern(null, "msg")), RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "room-name"), Symbol.intern(null, "msg"))}));
-        pasteMeta = (AFn) RT.map(RT.keyword(null, "file"), "zenmeza/core.clj", RT.keyword(null, "column"), 1, RT.keyword(null, "line"), 113, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "room"), Symbol.intern(null, "msg")), RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "room-name"), Symbol.intern(null, "msg"))})));
+        pasteMeta = (AFn) RT.map(fileKey, "zenmeza/core.clj", columnKey, columnValue, lineKey, pasteLine, arglistsKey, pasteArglists);
         playSoundVar = RT.var("clj-campfire.core", "play-sound");
         playSoundLine = 119;
         playSoundArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "room"), Symbol.intern(null, "sound")), RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "room-name"), Symbol.intern(null, "sound"))}));
-        playSoundMeta = (AFn) RT.map(RT.keyword(null, "file"), "zenmeza/core.clj", RT.keyword(null, "column"), 1, RT.keyword(null, "line"), 119, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "room"), Symbol.intern(null, "sound")), RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "room-name"), Symbol.intern(null, "sound"))})));
+        playSoundMeta = (AFn) RT.map(fileKey, "zenmeza/core.clj", columnKey, columnValue, lineKey, playSoundLine, arglistsKey, playSoundArglists);
         tweetVar = RT.var("clj-campfire.core", "tweet");
         tweetLine = 125;
         tweetArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "room"), Symbol.intern(null, "url")), RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "room-name"), Symbol.intern(null, "url"))}));
-        tweetMeta = (AFn) RT.map(RT.keyword(null, "file"), "zenmeza/core.clj", RT.keyword(null, "column"), 1, RT.keyword(null, "line"), 125, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "room"), Symbol.intern(null, "url")), RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "room-name"), Symbol.intern(null, "url"))})));
+        tweetMeta = (AFn) RT.map(fileKey, "zenmeza/core.clj", columnKey, columnValue, lineKey, tweetLine, arglistsKey, tweetArglists);
         recentMessagesVar = RT.var("clj-campfire.core", "recent-messages");
         recentMessagesLine = 131;
         // Documented defaults are limit 100 and since-message-id 0, stored as Longs. Because these
         // are metadata, editing them changes what doc shows, not how the function behaves.
         recentMessagesArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "room")), RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "room-name"), Symbol.intern(null, "&"), RT.map(RT.keyword(null, "keys"), RT.vector(Symbol.intern(null, "limit"), Symbol.intern(null, "since-message-id")), RT.keyword(null, "or"), RT.map(Symbol.intern(null, "limit"), 100L, Symbol.intern(null, "since-message-id"), 0L)))}));
-        recentMessagesMeta = (AFn) RT.map(RT.keyword(null, "file"), "zenmeza/core.clj", RT.keyword(null, "column"), 1, RT.keyword(null, "line"), 131, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "room")), RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "room-name"), Symbol.intern(null, "&"), RT.map(RT.keyword(null, "keys"), RT.vector(Symbol.intern(null, "limit"), Symbol.intern(null, "since-message-id")), RT.keyword(null, "or"), RT.map(Symbol.intern(null, "limit"), 100L, Symbol.intern(null, "since-message-id"), 0L)))})));
+        recentMessagesMeta = (AFn) RT.map(fileKey, "zenmeza/core.clj", columnKey, columnValue, lineKey, recentMessagesLine, arglistsKey, recentMessagesArglists);
         streamMessagesVar = RT.var("clj-campfire.core", "stream-messages");
         streamMessagesLine = 142;
         // streamMessagesMeta is built in __init1, not here, so stream-messages' metadata is only
@@ -360,7 +359,7 @@ public class core__init {
         docKey = RT.keyword(null, "doc");
         // The :doc string here is what (doc stream-messages) prints. The handler is called once
         // with a lazy seq of messages as its single argument.
-        streamMessagesMeta = (AFn) RT.map(RT.keyword(null, "file"), "zenmeza/core.clj", RT.keyword(null, "column"), 1, RT.keyword(null, "line"), 142, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "settings"), Symbol.intern(null, "room-name"), Symbol.intern(null, "handler"))})), RT.keyword(null, "doc"), "Calls handler passing a lazy seq of messages as the single argument");
+        streamMessagesMeta = (AFn) RT.map(fileKey, "zenmeza/core.clj", columnKey, columnValue, lineKey, streamMessagesLine, arglistsKey, streamMessagesArglists, docKey, "Calls handler passing a lazy seq of messages as the single argument");
     }
 
     // Rethrows any throwable without having to declare it
