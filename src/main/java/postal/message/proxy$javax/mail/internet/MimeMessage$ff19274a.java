@@ -64,8 +64,8 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
         super(session);
     }
 
-    public MimeMessage$ff19274a(Folder folder, InternetHeaders internetheaders, byte[] content, int msgnum) throws MessagingException {
-        super(folder, internetheaders, content, msgnum);
+    public MimeMessage$ff19274a(Folder folder, InternetHeaders headers, byte[] content, int msgnum) throws MessagingException {
+        super(folder, headers, content, msgnum);
     }
 
     public MimeMessage$ff19274a(Session session, InputStream inputStream) throws MessagingException {
