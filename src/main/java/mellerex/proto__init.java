@@ -2,7 +2,6 @@ package mellerex;
 
 import clojure.lang.AFn;
 import clojure.lang.IFn;
-import clojure.lang.IPersistentMap;
 import clojure.lang.ISeq;
 import clojure.lang.Keyword;
 import clojure.lang.LockingTransaction;
